@@ -1,0 +1,18 @@
+package ballerina.lang$0046regexp._0.frames;
+
+import io.ballerina.runtime.api.values.BString;
+import io.ballerina.runtime.internal.values.RegExpValue;
+
+/**
+ * Saved locals of regexp.$find_startIndex while its strand is suspended.
+ */
+public class $frame$$find_startIndex {
+
+    public long _0;
+    public RegExpValue _1;
+    public BString _2;
+    public int state;
+    public int functionInvocation;
+    public String yieldLocation;
+    public String yieldStatus;
+}

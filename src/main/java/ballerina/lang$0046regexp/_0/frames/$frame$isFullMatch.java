@@ -1,0 +1,20 @@
+package ballerina.lang$0046regexp._0.frames;
+
+import io.ballerina.runtime.api.values.BString;
+import io.ballerina.runtime.internal.values.RegExpValue;
+
+/**
+ * Saved locals of regexp.isFullMatch while its strand is suspended.
+ */
+public class $frame$isFullMatch {
+
+    public boolean _0;
+    public RegExpValue _1;
+    public BString _2;
+    public RegExpValue _3;
+    public BString _5;
+    public int state;
+    public int functionInvocation;
+    public String yieldLocation;
+    public String yieldStatus;
+}
