@@ -3,9 +3,11 @@ package org.ballerinalang.langlib.regexp;
 import io.ballerina.runtime.api.values.BArray;
 import io.ballerina.runtime.api.values.BRegexpValue;
 import io.ballerina.runtime.api.values.BString;
+import io.ballerina.runtime.internal.types.BArrayType;
 import io.ballerina.runtime.internal.values.ArrayValue;
 import io.ballerina.runtime.internal.values.ArrayValueImpl;
 
+import java.util.function.Function;
 import java.util.regex.Matcher;
 
 /**
@@ -20,15 +22,7 @@ public class Find {
     }
 
     public static BArray findAll(BRegexpValue regExp, BString str, long startIndex) {
-        Matcher matcher = RegexUtil.matcher(regExp, str);
-        if (!matcher.find((int) startIndex)) {
-            return null;
-        }
-        ArrayValue matches = new ArrayValueImpl(RegexUtil.GROUPS_TYPE);
-        do {
-            matches.append(RegexUtil.match(matcher, 0));
-        } while (matcher.find());
-        return matches;
+        return everyMatch(regExp, str, startIndex, RegexUtil.GROUPS_TYPE, matcher -> RegexUtil.match(matcher, 0));
     }
 
     public static BArray findGroups(BRegexpValue regExp, BString str, long startIndex) {
@@ -37,14 +31,22 @@ public class Find {
     }
 
     public static BArray findAllGroups(BRegexpValue regExp, BString str, long startIndex) {
+        return everyMatch(regExp, str, startIndex, RegexUtil.ALL_GROUPS_TYPE, RegexUtil::groups);
+    }
+
+    /**
+     * Returns what each successive match at or after startIndex gives, or null when there is none.
+     */
+    private static BArray everyMatch(BRegexpValue regExp, BString str, long startIndex, BArrayType type,
+                                     Function<Matcher, ArrayValue> each) {
         Matcher matcher = RegexUtil.matcher(regExp, str);
         if (!matcher.find((int) startIndex)) {
             return null;
         }
-        ArrayValue allGroups = new ArrayValueImpl(RegexUtil.ALL_GROUPS_TYPE);
+        ArrayValue all = new ArrayValueImpl(type);
         do {
-            allGroups.append(RegexUtil.groups(matcher));
+            all.append(each.apply(matcher));
         } while (matcher.find());
-        return allGroups;
+        return all;
     }
 }
