@@ -106,6 +106,9 @@ class RegexpTest {
         assertEquals("2-5:b12", show(regexp.matchAt(strand, re("[a-z]\\d+"), str("a b12"), 2)));
         assertNull(regexp.matchAt(strand, re("[a-z]\\d+"), str("a b12 "), 2));
         assertNull(regexp.matchAt(strand, re("[a-z]\\d+"), str("a b12"), 0));
+        // ^ and lookbehind see the whole string, not a string that begins at startIndex
+        assertNull(regexp.matchAt(strand, re("^b"), str("ab"), 1));
+        assertEquals("1-2:b", show(regexp.matchAt(strand, re("(?<=a)b"), str("ab"), 1)));
     }
 
     @Test

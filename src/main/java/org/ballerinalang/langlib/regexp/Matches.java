@@ -27,6 +27,8 @@ public class Matches {
     }
 
     private static Matcher matchFrom(BRegexpValue regExp, BString str, int startIndex) {
-        return RegexUtil.matcher(regExp, str).region(startIndex, str.getValue().length());
+        // The text outside the region stays visible, so ^, \b and lookbehind read the whole string, as in find.
+        return RegexUtil.matcher(regExp, str).region(startIndex, str.getValue().length())
+                .useTransparentBounds(true).useAnchoringBounds(false);
     }
 }
