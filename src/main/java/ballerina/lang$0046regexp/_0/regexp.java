@@ -49,8 +49,6 @@ import ballerina.lang$0046regexp._0.frames.$frame$substring;
 import io.ballerina.runtime.api.PredefinedTypes;
 import io.ballerina.runtime.api.values.BArray;
 import io.ballerina.runtime.api.values.BError;
-import io.ballerina.runtime.api.values.BInitialValueEntry;
-import io.ballerina.runtime.api.values.BListInitialValueEntry;
 import io.ballerina.runtime.api.values.BMapInitialValueEntry;
 import io.ballerina.runtime.api.values.BObject;
 import io.ballerina.runtime.api.values.BRefValue;
@@ -299,10 +297,10 @@ public class regexp {
                 switch (state) {
                     case 0:
                         try {
-                            // A Java exception thrown by these casts is reported as an interop
+                            // A Java exception thrown here is reported as an interop
                             // error. Ballerina errors thrown as ErrorValue pass through unchanged.
-                            regexParam = (BRegexpValue) (Object) reExp;
-                            stringParam = (BString) string;
+                            regexParam = reExp;
+                            stringParam = string;
                         } catch (ErrorValue e) {
                             throw e;
                         } catch (Throwable e) {
@@ -420,8 +418,8 @@ public class regexp {
                 switch (state) {
                     case 0:
                         try {
-                            regexParam = (BRegexpValue) (Object) reExp;
-                            stringParam = (BString) string;
+                            regexParam = reExp;
+                            stringParam = string;
                         } catch (ErrorValue e) {
                             throw e;
                         } catch (Throwable e) {
@@ -638,8 +636,8 @@ public class regexp {
                 switch (state) {
                     case 0:
                         try {
-                            regexParam = (BRegexpValue) (Object) reExp;
-                            stringParam = (BString) string;
+                            regexParam = reExp;
+                            stringParam = string;
                         } catch (ErrorValue e) {
                             throw e;
                         } catch (Throwable e) {
@@ -784,7 +782,7 @@ public class regexp {
                         // end of the loop hand back this same array.
                         listLength = -1L;
                         all = new ArrayValueImpl($_array_type_constants.$arrayType0,
-                                (BListInitialValueEntry[]) (Object) new ListInitialValueEntry[0]);
+                                new ListInitialValueEntry[0]);
                         savedRe = re;
                         savedString = string;
                         savedStartIndex = startIndex;
@@ -855,12 +853,11 @@ public class regexp {
                             resumeStatus = "BLOCKED";
                             break suspend;
                         }
-                        BArrayType pushArgType = $_array_type_constants.$arrayType1;
                         // push takes its values as an array, so the span is wrapped in a
                         // one-element array of $arrayType1.
                         ListInitialValueEntry[] entries = new ListInitialValueEntry[]{
                                 new ListInitialValueEntry.ExpressionEntry(span)};
-                        pushArg = new ArrayValueImpl(pushArgType, (BListInitialValueEntry[]) (Object) entries);
+                        pushArg = new ArrayValueImpl($_array_type_constants.$arrayType1, entries);
                     case 8:
                         state = 8;
                         array.push(strand, target, (ArrayValue) pushArg);
@@ -1004,12 +1001,12 @@ public class regexp {
                             // all has not been created on this path, so a separate empty array of
                             // the same type is returned.
                             retval = new ArrayValueImpl($_array_type_constants.$arrayType2,
-                                    (BListInitialValueEntry[]) (Object) new ListInitialValueEntry[0]);
+                                    new ListInitialValueEntry[0]);
                             return (ArrayValue) retval;
                         }
                         listLength = -1L;
                         all = new ArrayValueImpl($_array_type_constants.$arrayType2,
-                                (BListInitialValueEntry[]) (Object) new ListInitialValueEntry[0]);
+                                new ListInitialValueEntry[0]);
                         matchesArr = (ArrayValue) matchesVar;
                         iterable = matchesArr;
                     case 3:
@@ -1053,12 +1050,11 @@ public class regexp {
                         }
                         target = (ArrayValue) all;
                         listLength = -1L;
-                        BArrayType pushArgType = $_array_type_constants.$arrayType1;
                         ListInitialValueEntry[] entries = new ListInitialValueEntry[]{
                                 new ListInitialValueEntry.ExpressionEntry(groupsWithSpans)};
                         // The Groups value is pushed as a one-element array because push takes its
                         // values as an array.
-                        pushArg = new ArrayValueImpl(pushArgType, (BListInitialValueEntry[]) (Object) entries);
+                        pushArg = new ArrayValueImpl($_array_type_constants.$arrayType1, entries);
                     case 8:
                         state = 8;
                         array.push(strand, target, (ArrayValue) pushArg);
@@ -1209,7 +1205,7 @@ public class regexp {
             suspend: {
                 switch (state) {
                     case 0:
-                        lengthArg = (ArrayValue) groupArr;
+                        lengthArg = groupArr;
                     case 1:
                         state = 1;
                         // The length is read before element 0 is used. An array of length 1, with
@@ -1222,7 +1218,7 @@ public class regexp {
                             break suspend;
                         }
                         // the first entry is the span of the whole match
-                        groupArrRef = (ArrayValue) groupArr;
+                        groupArrRef = groupArr;
                         // Elements 0, 1 and 2 of this entry are the start, the end and the matched
                         // text, in the order $init$ takes them.
                         firstSpanArr = (ArrayValue) groupArrRef.getRefValue(0L);
@@ -1243,7 +1239,7 @@ public class regexp {
                         }
                         firstSpan = (BObject) firstSpanObj;
                         captureSpans = new ArrayValueImpl($_array_type_constants.$arrayType0,
-                                (BListInitialValueEntry[]) (Object) new ListInitialValueEntry[0]);
+                                new ListInitialValueEntry[0]);
                         // Capture groups start at index 1 because index 0 was handled above. The
                         // upper bound is groupCount - 1, the last valid index: with groupCount 3
                         // the loop visits 1 and 2, and with groupCount 1 it visits nothing.
@@ -1291,7 +1287,7 @@ public class regexp {
                             ListInitialValueEntry[] groupsEntries = new ListInitialValueEntry[]{
                                     new ListInitialValueEntry.ExpressionEntry(firstSpan),
                                     new ListInitialValueEntry.SpreadEntry((BArray) captureSpans)};
-                            retval = groupsType.instantiate(strand, (BInitialValueEntry[]) (Object) groupsEntries);
+                            retval = groupsType.instantiate(strand, groupsEntries);
                             return (ArrayValue) retval;
                         }
                         MapValue entry = (MapValue) next;
@@ -1300,7 +1296,7 @@ public class regexp {
                         groupIndex = TypeChecker.anyToInt(entry.get($_string_constants_0.$bString0));
                         // groupArr comes back from the frame on resume, so the index still refers
                         // to the same array.
-                        groupArrRef = (ArrayValue) groupArr;
+                        groupArrRef = groupArr;
                         captureArr = (ArrayValue) groupArrRef.getRefValue(groupIndex);
                         // Each capture group gets a new span object, which is kept in the frame
                         // across its own $init$ call.
@@ -1324,10 +1320,9 @@ public class regexp {
                         temp = -1L;
                         // push takes its values as an array, so the capture span goes into a
                         // one-element array of $arrayType1.
-                        BArrayType pushArgType = $_array_type_constants.$arrayType1;
                         ListInitialValueEntry[] entries = new ListInitialValueEntry[]{
                                 new ListInitialValueEntry.ExpressionEntry(captureSpan)};
-                        pushArg = new ArrayValueImpl(pushArgType, (BListInitialValueEntry[]) (Object) entries);
+                        pushArg = new ArrayValueImpl($_array_type_constants.$arrayType1, entries);
                     case 9:
                         state = 9;
                         array.push(strand, target, (ArrayValue) pushArg);
@@ -1436,8 +1431,8 @@ public class regexp {
                 switch (state) {
                     case 0:
                         try {
-                            regexParam = (BRegexpValue) (Object) reExp;
-                            stringParam = (BString) string;
+                            regexParam = reExp;
+                            stringParam = string;
                         } catch (ErrorValue e) {
                             throw e;
                         } catch (Throwable e) {
@@ -1684,8 +1679,8 @@ public class regexp {
                 switch (state) {
                     case 0:
                         try {
-                            regexParam = (BRegexpValue) (Object) reExp;
-                            stringParam = (BString) string;
+                            regexParam = reExp;
+                            stringParam = string;
                             // A plain narrowing cast: values outside the int range keep only their
                             // low 32 bits. For example, 4294967301 (2^32 + 5) becomes 5 and
                             // 2147483648 becomes -2147483648. The int is kept in the frame so a
@@ -1898,7 +1893,7 @@ public class regexp {
                         }
                         firstSpan = (BObject) firstSpanObj;
                         captureSpans = new ArrayValueImpl($_array_type_constants.$arrayType0,
-                                (BListInitialValueEntry[]) (Object) new ListInitialValueEntry[0]);
+                                new ListInitialValueEntry[0]);
                         // Capture groups start at 1. The length is read in its own state because
                         // array.length can yield.
                         rangeStart = 1L;
@@ -1955,7 +1950,7 @@ public class regexp {
                             ListInitialValueEntry[] groupsEntries = new ListInitialValueEntry[]{
                                     new ListInitialValueEntry.ExpressionEntry(firstSpan),
                                     new ListInitialValueEntry.SpreadEntry((BArray) captureSpans)};
-                            retval = groupsType.instantiate(strand, (BInitialValueEntry[]) (Object) groupsEntries);
+                            retval = groupsType.instantiate(strand, groupsEntries);
                             return retval;
                         }
                         MapValue entry = (MapValue) next;
@@ -1986,10 +1981,9 @@ public class regexp {
                         captureSpan = (BObject) captureSpanObj;
                         target = (ArrayValue) captureSpans;
                         one = -1L;
-                        BArrayType pushArgType = $_array_type_constants.$arrayType1;
                         ListInitialValueEntry[] entries = new ListInitialValueEntry[]{
                                 new ListInitialValueEntry.ExpressionEntry(captureSpan)};
-                        pushArg = new ArrayValueImpl(pushArgType, (BListInitialValueEntry[]) (Object) entries);
+                        pushArg = new ArrayValueImpl($_array_type_constants.$arrayType1, entries);
                     case 11:
                         state = 11;
                         array.push(strand, target, (ArrayValue) pushArg);
@@ -2106,8 +2100,8 @@ public class regexp {
                 switch (state) {
                     case 0:
                         try {
-                            regexParam = (BRegexpValue) (Object) reExp;
-                            stringParam = (BString) string;
+                            regexParam = reExp;
+                            stringParam = string;
                             // This is the same narrowing as in matchAtImpl: only the low 32 bits
                             // of startIndex reach the extern.
                             indexParam = (int) startIndex;
@@ -2291,8 +2285,8 @@ public class regexp {
                 switch (state) {
                     case 0:
                         try {
-                            regexParam = (BRegexpValue) (Object) reExp;
-                            stringParam = (BString) string;
+                            regexParam = reExp;
+                            stringParam = string;
                         } catch (ErrorValue e) {
                             throw e;
                         } catch (Throwable e) {
@@ -3041,7 +3035,7 @@ public class regexp {
                 switch (state) {
                     case 0:
                         try {
-                            stringParam = (BString) string;
+                            stringParam = string;
                         } catch (ErrorValue e) {
                             throw e;
                         } catch (Throwable e) {
@@ -3140,7 +3134,7 @@ public class regexp {
                 switch (state) {
                     case 0:
                         try {
-                            stringParam = (BString) string;
+                            stringParam = string;
                         } catch (ErrorValue e) {
                             throw e;
                         } catch (Throwable e) {
@@ -3334,8 +3328,8 @@ public class regexp {
                 switch (state) {
                     case 0:
                         try {
-                            regexParam = (BRegexpValue) (Object) re;
-                            stringParam = (BString) string;
+                            regexParam = re;
+                            stringParam = string;
                         } catch (ErrorValue e) {
                             throw e;
                         } catch (Throwable e) {
@@ -3434,7 +3428,7 @@ public class regexp {
                 switch (state) {
                     case 0:
                         try {
-                            stringParam = (BString) string;
+                            stringParam = string;
                         } catch (ErrorValue e) {
                             throw e;
                         } catch (Throwable e) {
@@ -4290,9 +4284,9 @@ public class regexp {
                         // string is stored in a map of any values and read back under the key held
                         // in $bString4, and the default endIndex is then the length of that value.
                         // For "hello" the default endIndex is 5.
-                        paramMap = (MapValue) ((TypedescValue) new TypedescValueImpl(
-                                new BMapType(PredefinedTypes.TYPE_ANY, false), new MapValue[0]))
-                                .instantiate(strand, (BInitialValueEntry[]) (Object) new BMapInitialValueEntry[0]);
+                        paramMap = (MapValue) new TypedescValueImpl(
+                                new BMapType(PredefinedTypes.TYPE_ANY, false), new MapValue[0])
+                                .instantiate(strand, new BMapInitialValueEntry[0]);
                         // string must pass the check against $unionType5 before it is stored in
                         // the map.
                         Object checkedString = TypeChecker.checkCast(string, $_union_type_constants.$unionType5);
