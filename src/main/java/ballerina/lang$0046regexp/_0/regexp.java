@@ -706,7 +706,7 @@ public class regexp {
         // some temp vars
         Object all = null;
         long listLength = 0L;
-        Object matchesVar = null;
+        Object found = null;
         RegExpValue savedRe = null;
         BString savedString = null;
         long savedStartIndex = 0L;
@@ -745,7 +745,7 @@ public class regexp {
             startIndex = frame._3;
             all = frame._4;
             listLength = frame._6;
-            matchesVar = frame._7;
+            found = frame._7;
             savedRe = frame._8;
             savedString = frame._10;
             savedStartIndex = frame._12;
@@ -788,19 +788,19 @@ public class regexp {
                         savedStartIndex = startIndex;
                     case 1:
                         state = 1;
-                        matchesVar = findAllImpl(strand, savedRe, savedString, savedStartIndex);
+                        found = findAllImpl(strand, savedRe, savedString, savedStartIndex);
                         if (strand.isYielded()) {
                             resumeLocation = "ballerina.lang.regexp.0.0.0:findAll(regexp.bal:136)";
                             resumeStatus = "BLOCKED";
                             break suspend;
                         }
-                        matched = matchesVar != null;
+                        matched = found != null;
                     case 2:
                         if (!matched) {
                             retval = all;
                             return (ArrayValue) retval;
                         }
-                        matchesArr = (ArrayValue) matchesVar;
+                        matchesArr = (ArrayValue) found;
                         iterable = matchesArr;
                     case 3:
                         state = 3;
@@ -885,7 +885,7 @@ public class regexp {
             frame._3 = startIndex;
             frame._4 = (ArrayValue) all;
             frame._6 = listLength;
-            frame._7 = matchesVar;
+            frame._7 = found;
             frame._8 = savedRe;
             frame._10 = savedString;
             frame._12 = savedStartIndex;
@@ -920,7 +920,7 @@ public class regexp {
      */
     public static ArrayValue findAllGroups(Strand strand, RegExpValue re, BString string, long startIndex) {
         // some temp vars
-        Object matchesVar = null;
+        Object found = null;
         RegExpValue savedRe = null;
         BString savedString = null;
         long savedStartIndex = 0L;
@@ -954,7 +954,7 @@ public class regexp {
             re = frame._1;
             string = frame._2;
             startIndex = frame._3;
-            matchesVar = frame._4;
+            found = frame._4;
             savedRe = frame._5;
             savedString = frame._7;
             savedStartIndex = frame._9;
@@ -989,13 +989,13 @@ public class regexp {
                         savedStartIndex = startIndex;
                     case 1:
                         state = 1;
-                        matchesVar = findAllGroupsImpl(strand, savedRe, savedString, savedStartIndex);
+                        found = findAllGroupsImpl(strand, savedRe, savedString, savedStartIndex);
                         if (strand.isYielded()) {
                             resumeLocation = "ballerina.lang.regexp.0.0.0:findAllGroups(regexp.bal:164)";
                             resumeStatus = "BLOCKED";
                             break suspend;
                         }
-                        matched = matchesVar != null;
+                        matched = found != null;
                     case 2:
                         if (!matched) {
                             // all has not been created on this path, so a separate empty array of
@@ -1007,7 +1007,7 @@ public class regexp {
                         listLength = -1L;
                         all = new ArrayValueImpl($_array_type_constants.$arrayType2,
                                 new ListInitialValueEntry[0]);
-                        matchesArr = (ArrayValue) matchesVar;
+                        matchesArr = (ArrayValue) found;
                         iterable = matchesArr;
                     case 3:
                         state = 3;
@@ -1081,7 +1081,7 @@ public class regexp {
             frame._1 = re;
             frame._2 = string;
             frame._3 = startIndex;
-            frame._4 = matchesVar;
+            frame._4 = found;
             frame._5 = savedRe;
             frame._7 = savedString;
             frame._9 = savedStartIndex;
