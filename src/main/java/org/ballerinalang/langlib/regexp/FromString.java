@@ -8,7 +8,7 @@ import java.util.regex.Pattern;
 import java.util.regex.PatternSyntaxException;
 
 /**
- * The fromString extern: a regexp for a valid pattern, or an error value, returned, that says why
+ * The fromString extern: a regexp for a valid pattern, or else a returned error value that says why
  * the pattern is not valid.
  */
 public class FromString {
